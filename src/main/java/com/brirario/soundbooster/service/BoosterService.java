@@ -1,0 +1,171 @@
+package com.brirario.soundbooster.service;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.LoudnessEnhancer;
+import android.os.IBinder;
+
+import java.util.Calendar;
+
+/**
+ * Applies a boost percentage to audio session 0, the global output mix. All state is static, so
+ * setBoost can work even when the service is not running.
+ */
+public class BoosterService extends Service {
+  public static Equalizer equalizer = null;
+  public static boolean useEqualizer = true;
+  public static LoudnessEnhancer loudnessEnhancer = null;
+  public static AudioManager audioManager = null;
+  public static SharedPreferences preferences = null;
+  public static Context context = null;
+  public static AlarmManager alarmManager = null;
+  public static Calendar calendar;
+
+  public BoosterService() {
+  }
+
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+
+  @Override
+  public void onCreate() {
+      // preferences and the other statics are only set by init, and onStartCommand reads them
+      // right after.
+      init(BoosterService.this);
+  }
+
+  @Override
+  public void onDestroy() {
+  }
+
+  @Override
+  public void onStart(Intent intent, int startId) {
+      applyBoost(preferences.getInt("boost", 0));
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+      applyBoost(preferences.getInt("boost", 0));
+      // After a kill the service is recreated with a null intent. The intent is not read, so the
+      // stored boost is simply reapplied.
+      return START_STICKY;
+  }
+
+  /**
+   * i is a percentage. Above 0 it creates or enables the effect. 0 or below disables and releases
+   * it.
+   */
+  public static void applyBoost(int i) {
+    if (i > 0) {
+        if (useEqualizer) {
+            if (equalizer == null) {
+                Equalizer equalizer2 = null;
+                try {
+                    equalizer2 = new Equalizer(1, 0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                equalizer = equalizer2;
+            }
+            if (equalizer != null) {
+                try {
+                    // Band levels are in millibels. Example: a band maximum of 1500 with i = 50
+                    // gives 750 on every band.
+                    float f = (((float) i) / 100.0f) * ((float) equalizer.getBandLevelRange()[1]);
+                    short numberOfBands = equalizer.getNumberOfBands();
+                    for (short s = 0; s < numberOfBands; s += 1) {
+                        equalizer.setBandLevel(s, (short) ((int) f));
+                    }
+                    equalizer.setEnabled(true);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        } else {
+            // Target gain is in millibels. Example: i = 50 gives 4000 and i = 100 gives 8000.
+            int i2 = (int) ((((float) i) / 100.0f) * 8000.0f);
+            if (loudnessEnhancer == null) {
+                LoudnessEnhancer loudnessEnhancer2 = null;
+                try {
+                    loudnessEnhancer2 = new LoudnessEnhancer(0);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                loudnessEnhancer = loudnessEnhancer2;
+            }
+            if (loudnessEnhancer != null) {
+                try {
+                    loudnessEnhancer.setTargetGain(i2);
+                    loudnessEnhancer.setEnabled(true);
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+            }
+        }
+        //restart this service in 5 seconds to keep the boost applied
+        try {
+            Intent intent = new Intent(context.getApplicationContext(), BoosterService.class);
+            // The same request code and intent each time, so every alarm replaces the pending one
+            // instead of stacking.
+            PendingIntent pendingIntent = PendingIntent.getService(context.getApplicationContext(), 0, intent, 0);
+            calendar.setTimeInMillis(System.currentTimeMillis());
+            calendar.add(Calendar.SECOND, 5);
+            alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+    } else if (useEqualizer) {
+        if (equalizer != null) {
+            equalizer.setEnabled(false);
+            equalizer.release();
+            equalizer = null;
+        }
+
+    } else if (loudnessEnhancer != null) {
+        loudnessEnhancer.setEnabled(false);
+        loudnessEnhancer.release();
+        loudnessEnhancer = null;
+    }
+}
+
+    /**
+     * i is the music volume percentage and i2 is the boost percentage.
+     */
+    public static void setBoost(int i, int i2, Context context2) {
+        init(context2);
+        applyBoost(i2);
+        SharedPreferences.Editor edit = preferences.edit();
+        edit.putInt("boost", i2);
+        // commit writes synchronously, so a BoosterService started right after reads the new
+        // value.
+        edit.commit();
+        // Stream 3 is STREAM_MUSIC and flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE. Example: i = 80
+        // with a maximum of 15 gives 12. Fractions are truncated.
+        audioManager.setStreamVolume(3, (int) ((((float) i) / 100.0f) * ((float) audioManager.getStreamMaxVolume(3))), 8);
+    }
+
+    public static void init(Context context) {
+        BoosterService.context = context;
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        alarmManager = (AlarmManager) BoosterService.context.getSystemService(ALARM_SERVICE);
+        preferences = BoosterService.context.getSharedPreferences("SOUNDDB", MODE_PRIVATE);
+        calendar = Calendar.getInstance();
+        // Every init forces the loudness-enhancer path, whatever the earlier value was.
+        useEqualizer = false;
+        LoudnessEnhancer loudnessEnhancer = null;
+        try {
+            loudnessEnhancer = new LoudnessEnhancer(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        BoosterService.loudnessEnhancer = loudnessEnhancer;
+
+    }
+}
