@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (obfuscated outside code that no registry serves): no network.
+package t3;
+
+/** Loader that loads nothing. */
+public class nl1<T> extends yl1<T> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (obfuscated outside code that no registry serves): no network.
+package t3;
+
+/** Executor. */
+public class s02 {
+}
