@@ -16,7 +16,7 @@ public class e_2 {
         }
 
         public static int a(AppOpsManager manager, String op, int uid, String packageName) {
-            return manager == null ? 1 : manager.checkOpNoThrow(op, uid, packageName);
+            return manager.checkOpNoThrow(op, uid, packageName);
         }
 
         public static String b(Context context) {

@@ -26,7 +26,7 @@ public class h_2 {
         b = icon;
         j = j_2.c(title);
         k = intent;
-        a = extras != null ? extras : new Bundle();
+        a = extras;
         c = remoteInputs;
         e = allowGeneratedReplies;
     }
