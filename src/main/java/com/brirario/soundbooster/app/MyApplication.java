@@ -116,8 +116,8 @@ public class MyApplication
         }
 
         public final void loadAd(Context context) {
-            // isLoading is cleared only by the two load callbacks below. It stays set for as long
-            // as a request has not reported back.
+            // isLoading is cleared by the two load callbacks below, or at once when no request is
+            // sent. It stays set for as long as a sent request has not reported back.
             if (isLoading || isAdAvailable()) {
                 return;
             }
@@ -181,6 +181,8 @@ public class MyApplication
                         appOpenAdInternal.X2(orientationParcel);
                         appOpenAdInternal.w3(new dj(loadCallback, unit));
                         appOpenAdInternal.v2(requestConverter.a(context, request2));
+                    } else {
+                        isLoading = false;
                     }
                 }
             } catch (RemoteException e) {

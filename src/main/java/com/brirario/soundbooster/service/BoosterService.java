@@ -165,6 +165,10 @@ public class BoosterService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The previous effect is released before it is replaced, so no instance is left behind.
+        if (BoosterService.loudnessEnhancer != null) {
+            BoosterService.loudnessEnhancer.release();
+        }
         BoosterService.loudnessEnhancer = loudnessEnhancer;
 
     }

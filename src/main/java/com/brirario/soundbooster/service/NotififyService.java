@@ -122,7 +122,7 @@ public class NotififyService extends Service {
                      toggleListener.onToggle(true);
                   }
                } else if (action.equalsIgnoreCase("action_boost")) {
-                  isBoostOn = false;
+                  isBoostOn = true;
                   notificationText = "Boost: 100%";
                   this.showNotification();
                   // Full volume and full boost. The text is updated before the audio change.
@@ -289,9 +289,9 @@ public class NotififyService extends Service {
 
       }
 
-      // Uses a different id from startForeground below, so updating one entry does not replace the
-      // other.
-      notificationManager.notify(710927, notificationBuilder.a());
+      // Uses the id of startForeground below, so both calls update one entry and stopForeground
+      // removes it.
+      notificationManager.notify(123, notificationBuilder.a());
       // Called on every rebuild. Each call replaces the foreground notification with id 123.
       startForeground(123,notification);
       Log.d("TAG","sendNotification: ......");

@@ -1,8 +1,8 @@
 package com.brirario.soundbooster.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAudioEffect;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoosterServiceTest {
@@ -56,7 +55,7 @@ public class BoosterServiceTest {
         LoudnessEnhancer effect = BoosterService.loudnessEnhancer;
         BoosterService.setBoost(80, 0, app);
         assertNull(BoosterService.loudnessEnhancer);
-        assertFalse(ShadowAudioEffect.getAudioEffects().contains(effect));
+        assertThrows(IllegalStateException.class, effect::getEnabled);
         assertEquals(0, storedBoost());
     }
 

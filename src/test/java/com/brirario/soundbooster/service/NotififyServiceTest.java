@@ -47,7 +47,7 @@ public class NotififyServiceTest {
     }
 
     private String postedText() {
-        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(710927);
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(123);
         return posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
@@ -92,6 +92,8 @@ public class NotififyServiceTest {
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(100, prefs.getInt("boost", -1));
         assertEquals(8000f, BoosterService.loudnessEnhancer.getTargetGain(), 0.01f);
+        Notification shown = shadowOf(controller.get()).getLastForegroundNotification();
+        assertEquals("ON", new Notification.WearableExtender(shown).getActions().get(0).title.toString());
 
         send("action_normal");
         assertEquals((int) (0.8f * max), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
@@ -101,6 +103,7 @@ public class NotififyServiceTest {
         send("action_mute");
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
         assertEquals(Arrays.asList(true, true, true), toggles);
     }
 
