@@ -59,53 +59,50 @@ public class BoosterService extends Service {
   }
 
   /**
-   * i is a percentage. Above 0 it creates or enables the effect. 0 or below disables and releases
-   * it.
+   * boost is a percentage. Above 0 it creates or enables the effect. 0 or below disables and
+   * releases it.
    */
-  public static void applyBoost(int i) {
-    if (i > 0) {
+  public static void applyBoost(int boost) {
+    if (boost > 0) {
         if (useEqualizer) {
             if (equalizer == null) {
-                Equalizer equalizer2 = null;
                 try {
-                    equalizer2 = new Equalizer(1, 0);
+                    equalizer = new Equalizer(1, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                equalizer = equalizer2;
             }
             if (equalizer != null) {
                 try {
-                    // Band levels are in millibels. Example: a band maximum of 1500 with i = 50
-                    // gives 750 on every band.
-                    float f = (((float) i) / 100.0f) * ((float) equalizer.getBandLevelRange()[1]);
+                    // Band levels are in millibels. Example: a band maximum of 1500 with
+                    // boost = 50 gives 750 on every band.
+                    float bandLevel = (boost / 100.0f) * equalizer.getBandLevelRange()[1];
                     short numberOfBands = equalizer.getNumberOfBands();
-                    for (short s = 0; s < numberOfBands; s += 1) {
-                        equalizer.setBandLevel(s, (short) ((int) f));
+                    for (short band = 0; band < numberOfBands; band += 1) {
+                        equalizer.setBandLevel(band, (short) bandLevel);
                     }
                     equalizer.setEnabled(true);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else {
-            // Target gain is in millibels. Example: i = 50 gives 4000 and i = 100 gives 8000.
-            int i2 = (int) ((((float) i) / 100.0f) * 8000.0f);
+            // Target gain is in millibels. Example: boost = 50 gives 4000 and boost = 100
+            // gives 8000.
+            int targetGain = (int) ((boost / 100.0f) * 8000.0f);
             if (loudnessEnhancer == null) {
-                LoudnessEnhancer loudnessEnhancer2 = null;
                 try {
-                    loudnessEnhancer2 = new LoudnessEnhancer(0);
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                    loudnessEnhancer = new LoudnessEnhancer(0);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                loudnessEnhancer = loudnessEnhancer2;
             }
             if (loudnessEnhancer != null) {
                 try {
-                    loudnessEnhancer.setTargetGain(i2);
+                    loudnessEnhancer.setTargetGain(targetGain);
                     loudnessEnhancer.setEnabled(true);
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -118,8 +115,8 @@ public class BoosterService extends Service {
             calendar.setTimeInMillis(System.currentTimeMillis());
             calendar.add(Calendar.SECOND, 5);
             alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
-        } catch (Exception e5) {
-            e5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     } else if (useEqualizer) {
         if (equalizer != null) {
@@ -136,19 +133,18 @@ public class BoosterService extends Service {
 }
 
     /**
-     * i is the music volume percentage and i2 is the boost percentage.
+     * volume is the music volume percentage and boost is the boost percentage.
      */
-    public static void setBoost(int i, int i2, Context context2) {
-        init(context2);
-        applyBoost(i2);
+    public static void setBoost(int volume, int boost, Context context) {
+        init(context);
+        applyBoost(boost);
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putInt("boost", i2);
+        edit.putInt("boost", boost);
         // commit writes synchronously, so a BoosterService started right after reads the new
         // value.
         edit.commit();
-        // Stream 3 is STREAM_MUSIC and flag 8 is FLAG_REMOVE_SOUND_AND_VIBRATE. Example: i = 80
-        // with a maximum of 15 gives 12. Fractions are truncated.
-        audioManager.setStreamVolume(3, (int) ((((float) i) / 100.0f) * ((float) audioManager.getStreamMaxVolume(3))), 8);
+        // Example: volume = 80 with a maximum of 15 gives 12. Fractions are truncated.
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) ((volume / 100.0f) * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
     }
 
     public static void init(Context context) {
