@@ -20,7 +20,6 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -95,7 +94,6 @@ public class NotififyService extends Service {
 
                   startService(new Intent(this, BoosterService.class));
                } else if (action.equalsIgnoreCase("action_init")) {
-                  isBoostOn = true;
                   isBoostOn = boost > 0;
                   // Example: 60 gives "Boost: 60%" and 0 gives "Boost: OFF".
                   notificationText = "Boost: " + (boost > 0 ? boost + "%" : "OFF");
@@ -151,7 +149,7 @@ public class NotififyService extends Service {
       notificationBuilder.p.icon = R.mipmap.ic_launcher;
       Bitmap largeIcon = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
       // Before API 27 the large icon is scaled down to the maximum notification icon size
-      if (largeIcon != null && Build.VERSION.SDK_INT < 27) {
+      if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
          Resources resources = notificationBuilder.a.getResources();
          int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
          int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
@@ -179,7 +177,7 @@ public class NotififyService extends Service {
          for (h_2 wearableAction : wearableActions) {
             int sdk = Build.VERSION.SDK_INT;
             Notification.Action.Builder actionBuilder;
-            if (sdk >= 23) {
+            if (sdk >= Build.VERSION_CODES.M) {
                IconCompat actionIcon = wearableAction.a();
                actionBuilder = new Notification.Action.Builder(actionIcon == null ? null : actionIcon.toIcon(), wearableAction.j, wearableAction.k);
             } else {
@@ -198,7 +196,7 @@ public class NotififyService extends Service {
             // Also written into extras for readers before API 24, which lack
             // setAllowGeneratedReplies.
             actionExtras.putBoolean("android.support.allowGeneratedReplies", wearableAction.e);
-            if (sdk >= 24) {
+            if (sdk >= Build.VERSION_CODES.N) {
                actionBuilder.setAllowGeneratedReplies(wearableAction.e);
             }
             actionBuilder.addExtras(actionExtras);
@@ -214,7 +212,7 @@ public class NotififyService extends Service {
          wearableExtras.putParcelableArrayList("actions", platformActions);
       }
       if (!wearablePages.isEmpty()) {
-         wearableExtras.putParcelableArray("pages", (Parcelable[]) wearablePages.toArray(new Notification[wearablePages.size()]));
+         wearableExtras.putParcelableArray("pages", wearablePages.toArray(new Notification[wearablePages.size()]));
       }
       if (background != null) {
          wearableExtras.putParcelable("background", background);
@@ -230,52 +228,52 @@ public class NotififyService extends Service {
       baseNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
       Intent muteIntent = new Intent(this, NotififyService.class);
       muteIntent.setAction("action_mute");
-      String string;
+      String muteLabel;
          // Labels appear only on API 24 and above. Older versions get icon-only buttons.
-         if (Build.VERSION.SDK_INT>23) {
-              string ="MUTE";
+         if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M) {
+              muteLabel ="MUTE";
          } else {
-             string="";
+             muteLabel="";
          }
-      PendingIntent ppendingIntent=PendingIntent.getService(this, 0, muteIntent, 0);
-      IconCompat icon = IconCompat.createWithResource(null, "", R.drawable.mute);
+      PendingIntent mutePendingIntent=PendingIntent.getService(this, 0, muteIntent, 0);
+      IconCompat muteIcon = IconCompat.createWithResource(null, "", R.drawable.mute);
 
-      h_2 action_mute = new h_2(icon, j_2.c(string), ppendingIntent, new Bundle(), null, null, true, 0, true, false);
-      notificationBuilder.b.add(action_mute);
+      h_2 muteAction = new h_2(muteIcon, j_2.c(muteLabel), mutePendingIntent, new Bundle(), null, null, true, 0, true, false);
+      notificationBuilder.b.add(muteAction);
 
 
-      Intent audiointent = new Intent(this, NotififyService.class);
-      audiointent.setAction("action_normal");
-      String String1;
-      if (Build.VERSION.SDK_INT>23) {
-         String1 ="NORMAL";
+      Intent normalIntent = new Intent(this, NotififyService.class);
+      normalIntent.setAction("action_normal");
+      String normalLabel;
+      if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M) {
+         normalLabel ="NORMAL";
       } else {
-         String1="";
+         normalLabel="";
       }
-      PendingIntent pendingIntent2=PendingIntent.getService(this, 0, audiointent, 0);
-      IconCompat icon2 = IconCompat.createWithResource(null, "", R.drawable.sound);
+      PendingIntent normalPendingIntent=PendingIntent.getService(this, 0, normalIntent, 0);
+      IconCompat normalIcon = IconCompat.createWithResource(null, "", R.drawable.sound);
 
-      h_2 action_mute1 = new h_2(icon2, j_2.c(String1), pendingIntent2, new Bundle(), null, null, true, 0, true, false);
-      notificationBuilder.b.add(action_mute1);
-      Intent audoIntent2 = new Intent(this, NotififyService.class);
-      audoIntent2.setAction("action_boost");
-      PendingIntent pendingIntent3=PendingIntent.getService(this, 0, audoIntent2, 0);
-      String string2;
+      h_2 normalAction = new h_2(normalIcon, j_2.c(normalLabel), normalPendingIntent, new Bundle(), null, null, true, 0, true, false);
+      notificationBuilder.b.add(normalAction);
+      Intent boostIntent = new Intent(this, NotififyService.class);
+      boostIntent.setAction("action_boost");
+      PendingIntent boostPendingIntent=PendingIntent.getService(this, 0, boostIntent, 0);
+      String boostLabel;
 
-      if (Build.VERSION.SDK_INT>23) {
-         string2 ="BOOST";
+      if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M) {
+         boostLabel ="BOOST";
       } else {
-         string2="";
+         boostLabel="";
       }
-      IconCompat icon3 = IconCompat.createWithResource(null, "", R.drawable.audio);
+      IconCompat boostIcon = IconCompat.createWithResource(null, "", R.drawable.audio);
 
-      h_2 action_mute2 = new h_2(icon3, j_2.c(string2), pendingIntent3, new Bundle(), null, null, true, 0, true, false);
-      notificationBuilder.b.add(action_mute2);
+      h_2 boostAction = new h_2(boostIcon, j_2.c(boostLabel), boostPendingIntent, new Bundle(), null, null, true, 0, true, false);
+      notificationBuilder.b.add(boostAction);
       Intent notifyIntent = new Intent(this, SplashActivity.class);
       // Tapping clears the existing task and opens a fresh splash screen.
       notifyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       notificationBuilder.g = PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-      NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+      NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
       Notification notification = notificationBuilder.a();
       notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
       // The channel must exist before posting on API 26 and above, and its id must match the
