@@ -111,8 +111,8 @@ public class MyApplication
         public final boolean isAdAvailable() {
             // 1000*60*60*4 = 14,400,000 ms. This fits easily in an int, so the product does not
             // overflow.
-            boolean dateDifference = (new Date().getTime() - this.loadTime) < (1000 * 60 * 60 * 4);
-            return appOpenAd != null && dateDifference;
+            boolean isFresh = (new Date().getTime() - this.loadTime) < (1000 * 60 * 60 * 4);
+            return appOpenAd != null && isFresh;
         }
 
         public final void loadAd(Context context) {
@@ -122,9 +122,9 @@ public class MyApplication
                 return;
             }
             isLoading = true;
-            yq request = new yq();
-            request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            zq request2 = new zq(request);
+            yq requestBuilder = new yq();
+            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            zq request = new zq(requestBuilder);
             r2.a_2.a_3 loadCallback =
                     new r2.a_2.a_3() {
 
@@ -141,8 +141,8 @@ public class MyApplication
 
 
                         @Override
-                        public void b(Object appOpenAd1) {
-                            r2.a_2 appOpenAd = (r2.a_2) appOpenAd1;
+                        public void b(Object loadedAd) {
+                            r2.a_2 appOpenAd = (r2.a_2) loadedAd;
                             // Qualified with the outer instance because the local variable of the
                             // same name shadows the field.
                             AppOpenAdManager.this.appOpenAd = appOpenAd;
@@ -156,13 +156,9 @@ public class MyApplication
 
             w10 adapterCreator = new w10();
 
-            sn requestConverter;
-            requestConverter = sn.a;
+            sn requestConverter = sn.a;
 
             try {
-                if ( false) {
-                    throw new RemoteException();
-                } else {
 
                     tn adSize = tn.c();
 
@@ -180,11 +176,10 @@ public class MyApplication
 
                         appOpenAdInternal.X2(orientationParcel);
                         appOpenAdInternal.w3(new dj(loadCallback, unit));
-                        appOpenAdInternal.v2(requestConverter.a(context, request2));
+                        appOpenAdInternal.v2(requestConverter.a(context, request));
                     } else {
                         isLoading = false;
                     }
-                }
             } catch (RemoteException e) {
                 // The RemoteException is logged and swallowed. loadAd never throws it to its
                 // caller.
