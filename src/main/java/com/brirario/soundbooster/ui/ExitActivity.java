@@ -47,7 +47,7 @@ public class ExitActivity extends h_2 {
         setContentView(R.layout.exit_layout);
 
         String admobNativeadvanced = this.getResources().getString(R.string.admobNativeexpressId);
-        d_2 builder;
+        d_2 adLoader;
         oo adClients = oo.f;
         fp loaderBuilder = (fp) new jo(adClients.b, this, admobNativeadvanced, new w10()).d(this, false);
         // Each loader setup call has its own try, so a RemoteException there is only logged and
@@ -70,21 +70,18 @@ public class ExitActivity extends h_2 {
            i1_2.k("Failed to set AdListener.", e);
         }
         try {
-            // If building the loader fails, a d_2 around a no-op lr is used instead, so builder is
-            // never null when the load call runs.
-            builder = new d_2(this, loaderBuilder.a(), sn.a);
+            // If building the loader fails, a d_2 around a no-op lr is used instead, so adLoader
+            // is never null when the load call runs.
+            adLoader = new d_2(this, loaderBuilder.a(), sn.a);
         } catch (RemoteException e) {
             i1_2.h("Failed to build AdLoader.", e);
-            lr noOpLoader = new lr();
-            kr noOpLoaderWrapper = new kr(noOpLoader);
-            d_2 fallbackLoader = new d_2(this, noOpLoaderWrapper, sn.a);
-            builder = fallbackLoader;
+            adLoader = new d_2(this, new kr(new lr()), sn.a);
         }
         yq requestBuilder = new yq();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        zq build = new zq(requestBuilder);
+        zq request = new zq(requestBuilder);
         try {
-            builder.c.T0(builder.a.a(builder.b, build));
+            adLoader.c.T0(adLoader.a.a(adLoader.b, request));
         } catch (RemoteException e) {
             i1_2.h("Failed to load ad.", e);
         }
