@@ -63,17 +63,17 @@ public class b_2 implements is0 {
      * Returns 0 if granted, -1 if the permission is denied or no package is found for the uid, -2
      * if the app op is not allowed.
      */
-    public static int a(Context context, String str) {
+    public static int a(Context context, String permission) {
         int myPid = Process.myPid();
         int myUid = Process.myUid();
         String packageName = context.getPackageName();
-        int checkPermission = context.checkPermission(str, myPid, myUid);
+        int checkPermission = context.checkPermission(permission, myPid, myUid);
         if (checkPermission == -1) {
             return -1;
         }
         int sdkInt = Build.VERSION.SDK_INT;
         // Before API 23 there is no app op to check, so passing checkPermission is enough.
-        String permissionToOp = sdkInt >= 23 ? AppOpsManager.permissionToOp(str) : null;
+        String permissionToOp = sdkInt >= Build.VERSION_CODES.M ? AppOpsManager.permissionToOp(permission) : null;
         if (permissionToOp == null) {
             return 0;
         }
@@ -89,7 +89,7 @@ public class b_2 implements is0 {
         if (Process.myUid() == myUid && Objects.equals(context.getPackageName(), packageName)) {
             // On API 29+ the op is checked for the calling uid first, and again for this process
             // only if that check allows it.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 AppOpsManager manager = a0.e_2.a_2.c(context);
                 mode = a0.e_2.a_2.a(manager, permissionToOp, Binder.getCallingUid(), packageName);
                 if (mode == 0) {
